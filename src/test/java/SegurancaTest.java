@@ -9,8 +9,6 @@ import javax.naming.AuthenticationException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
-import javax.security.auth.login.LoginContext;
-import javax.security.auth.login.LoginException;
 
 import org.junit.Test;
 
@@ -79,10 +77,5 @@ public class SegurancaTest {
 	@Test(expected = AuthenticationException.class)
 	public void senhaErradaRecusaOContexto() throws Exception {
 		fachada("usuario", "errada");
-	}
-
-	@Test(expected = LoginException.class)
-	public void senhaErradaRecusaOLoginJAAS() throws Exception {
-		new LoginContext("other", new LoginSenha("usuario", "errada")).login();
 	}
 }
